@@ -25,6 +25,7 @@ public class EffectEnd extends Effect {
 	public EffectEnd() {
 		setStartTime(50000);
 		setEndTime(500000);
+		lastSynch = startTime;
 	}
 
 	void frame(DirectGraphics g, long when) {

@@ -9,7 +9,7 @@ class KimonoCanvas extends FullCanvas {
 	public static final int imageWidth  = 128;
 	public static final int imagePixels = imageHeight * imageWidth;
 	public static final int imageDataType = DirectGraphics.TYPE_USHORT_444_RGB;
-	public static final int colorClampMax = 0x10;
+	public static final int colorClampMax = 0x0f;
 	public short[] imageBuffer = null;
 	public static Graphics currentGraphics = null;
 	private DirectGraphics dgHandle = null;
@@ -34,6 +34,8 @@ class KimonoCanvas extends FullCanvas {
 
 	public KimonoCanvas() {
 		this.init(true);
+		fpsCounter = new KimonoFPS();
+		fpsCounter.start();
 	}
 
 	public void init(boolean useNewBuffer) {
@@ -57,6 +59,7 @@ class KimonoCanvas extends FullCanvas {
 			dgHandle = DirectUtils.getDirectGraphics(g);
 		currentGraphics = g;
 		flipPage(dgHandle);
+		fpsCounter.poll();
 	}
 
 }

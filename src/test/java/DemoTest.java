@@ -1,0 +1,67 @@
+import static org.junit.Assert.*;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.lang.reflect.Field;
+
+import org.junit.Test;
+
+public class DemoTest {
+	static Field field(String name) throws Exception {
+		Field f = DemoCanvas.class.getDeclaredField(name);
+		f.setAccessible(true);
+		return f;
+	}
+
+	@Test
+	public void demoStartsLightsAndTuneAndClearsTheFirstFrame() {
+		Screen s = new Screen(0x808080);
+		PrintStream out = System.out;
+		ByteArrayOutputStream printed = new ByteArrayOutputStream();
+		System.setOut(new PrintStream(printed));
+		DemoCanvas canvas;
+		try {
+			canvas = new DemoCanvas();
+		} finally {
+			System.setOut(out);
+		}
+		assertTrue(printed.toString().contains("lights 0 100"));
+		assertTrue(printed.toString().contains("sound 134 bytes, loop 0"));
+		canvas.paint(s.graphics);
+		assertEquals(128 * 128, s.count(0));
+		canvas.paint(s.graphics);
+		assertSame(s.graphics, KimonoCanvas.currentGraphics);
+	}
+
+	@Test
+	public void effectsDrawInsideTheirWindowInArrayOrderAndAreDroppedAfter() throws Exception {
+		Screen s = new Screen(0);
+		DemoCanvas canvas = new DemoCanvas();
+		Effect[] effects = (Effect[]) field("effects").get(canvas);
+		canvas.paint(s.graphics);
+		field("startTime").setLong(canvas, System.currentTimeMillis() - 9000);
+		canvas.paint(s.graphics);
+		assertNull(effects[0]);
+		assertNotNull(effects[1]);
+		assertEquals(0, s.at(64, 0));
+		assertEquals(EffectsTest.STANG, s.at(127, 106));
+		field("startTime").setLong(canvas, System.currentTimeMillis() - 25000);
+		canvas.paint(s.graphics);
+		assertNull(effects[1]);
+		assertEquals(EffectsTest.TINGELTANGEL, s.at(64, 64));
+		assertEquals(EffectsTest.STANG, s.at(127, 106));
+	}
+
+	@Test
+	public void effectIsActiveOnlyInsideItsWindowAndIdleAfter() {
+		Effect effect = new Effect();
+		effect.setStartTime(100);
+		effect.setEndTime(200);
+		assertFalse(effect.isActive(100));
+		assertTrue(effect.isActive(101));
+		assertTrue(effect.isActive(199));
+		assertFalse(effect.isActive(200));
+		assertFalse(effect.isIdle(200));
+		assertTrue(effect.isIdle(201));
+	}
+}
