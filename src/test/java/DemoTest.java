@@ -1,7 +1,5 @@
 import static org.junit.Assert.*;
 
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
 import java.lang.reflect.Field;
 
 import org.junit.Test;
@@ -16,17 +14,11 @@ public class DemoTest {
 	@Test
 	public void demoStartsLightsAndTuneAndClearsTheFirstFrame() {
 		Screen s = new Screen(0x808080);
-		PrintStream out = System.out;
-		ByteArrayOutputStream printed = new ByteArrayOutputStream();
-		System.setOut(new PrintStream(printed));
-		DemoCanvas canvas;
-		try {
-			canvas = new DemoCanvas();
-		} finally {
-			System.setOut(out);
-		}
-		assertTrue(printed.toString().contains("lights 0 100"));
-		assertTrue(printed.toString().contains("sound 134 bytes, loop 0"));
+		final DemoCanvas[] made = new DemoCanvas[1];
+		String printed = Screen.printed(() -> made[0] = new DemoCanvas());
+		assertTrue(printed.contains("lights 0 100"));
+		assertTrue(printed.contains("sound 134 bytes, loop 0"));
+		DemoCanvas canvas = made[0];
 		canvas.paint(s.graphics);
 		assertEquals(128 * 128, s.count(0));
 		canvas.paint(s.graphics);

@@ -1,7 +1,5 @@
 import static org.junit.Assert.*;
 
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
 import java.util.Arrays;
 
 import org.junit.Test;
@@ -108,17 +106,12 @@ public class EffectsTest {
 
 	@Test
 	public void vibraPulsesEvery250ms() {
-		PrintStream out = System.out;
-		ByteArrayOutputStream printed = new ByteArrayOutputStream();
-		System.setOut(new PrintStream(printed));
-		try {
-			EffectVibra vibra = new EffectVibra();
+		final EffectVibra vibra = new EffectVibra();
+		String printed = Screen.printed(() -> {
 			long[] times = { 100, 300, 400, 551, 600 };
 			for (int i = 0; i < times.length; i++)
 				vibra.frame(null, times[i]);
-		} finally {
-			System.setOut(out);
-		}
-		assertEquals(2, printed.toString().split("vibra", -1).length - 1);
+		});
+		assertEquals(2, printed.split("vibra", -1).length - 1);
 	}
 }

@@ -1,7 +1,9 @@
 import com.nokia.mid.ui.DirectGraphics;
 import com.nokia.mid.ui.DirectUtils;
 
+import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
+import java.io.PrintStream;
 import java.util.ArrayList;
 
 import javax.microedition.lcdui.Graphics;
@@ -65,7 +67,9 @@ class Screen {
 	}
 
 	int at(int x, int y) {
-		return pixels()[y * 128 + x];
+		int[] pixel = new int[1];
+		image.getRGB(pixel, 0, 1, x, y, 1, 1);
+		return pixel[0] & 0xffffff;
 	}
 
 	int count(int color) {
@@ -75,5 +79,18 @@ class Screen {
 			if (pixels[p] == color)
 				n++;
 		return n;
+	}
+
+	// what run prints to standard output
+	static String printed(Runnable run) {
+		PrintStream out = System.out;
+		ByteArrayOutputStream printed = new ByteArrayOutputStream();
+		System.setOut(new PrintStream(printed));
+		try {
+			run.run();
+		} finally {
+			System.setOut(out);
+		}
+		return printed.toString();
 	}
 }
