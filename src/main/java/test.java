@@ -5,17 +5,26 @@ import javax.microedition.midlet.MIDlet;
 
 public class test extends MIDlet {
     private KimonoCanvas canvas = new DemoCanvas();
+	private Thread repainter = null;
 
     public void startApp() {
 		Display.getDisplay(this).setCurrent(canvas);
 
-		try {
-			while (true) {
-				((Canvas)canvas).repaint();
+		if (repainter != null)
+			return;
+		repainter = new Thread() {
+			public void run() {
+				try {
+					while (true) {
+						((Canvas)canvas).repaint();
+						((Canvas)canvas).serviceRepaints();
+					}
+				} catch (Exception e) {
+					new Alert(e.toString()).setTimeout(Alert.FOREVER);
+				}
 			}
-		} catch (Exception e) {
-			new Alert(e.toString()).setTimeout(Alert.FOREVER);
-		}
+		};
+		repainter.start();
     }
 
     public void pauseApp() {

@@ -25,6 +25,12 @@ public class DemoTest {
 		assertSame(s.graphics, KimonoCanvas.currentGraphics);
 	}
 
+	@Test(timeout = 5000)
+	public void startReturnsToThePhone() {
+		new Screen(0);
+		new test().startApp();
+	}
+
 	@Test
 	public void effectsDrawInsideTheirWindowInArrayOrderAndAreDroppedAfter() throws Exception {
 		Screen s = new Screen(0);
