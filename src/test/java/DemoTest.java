@@ -1,6 +1,10 @@
 import static org.junit.Assert.*;
 
 import java.lang.reflect.Field;
+import java.util.concurrent.CountDownLatch;
+
+import javax.microedition.lcdui.Display;
+import javax.microedition.lcdui.Form;
 
 import org.junit.Test;
 
@@ -20,15 +24,23 @@ public class DemoTest {
 		assertTrue(printed.contains("sound 134 bytes, loop 0"));
 		DemoCanvas canvas = made[0];
 		canvas.paint(s.graphics);
-		assertEquals(128 * 128, s.count(0));
+		// all black, but for the pole along the bottom once a millisecond has passed
+		assertTrue(s.count(0) >= 128 * 106);
 		canvas.paint(s.graphics);
 		assertSame(s.graphics, KimonoCanvas.currentGraphics);
 	}
 
 	@Test(timeout = 5000)
-	public void startReturnsToThePhone() {
+	public void startReturnsToThePhone() throws Exception {
 		new Screen(0);
-		new test().startApp();
+		test midlet = new test();
+		midlet.startApp();
+		// the repaint loop goes on: show another screen, so that it paints nothing more in the other tests
+		Display display = Display.getDisplay(midlet);
+		display.setCurrent(new Form(""));
+		CountDownLatch shown = new CountDownLatch(1);
+		display.callSerially(shown::countDown);
+		shown.await();
 	}
 
 	@Test
