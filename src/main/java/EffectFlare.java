@@ -17,8 +17,8 @@ public class EffectFlare extends Effect {
 		setEndTime(40000);
 		mass = new int[massCount*3];
 		for (int i=0, p=0; i<massCount; i++,p+=3) {
-			mass[p+XCOORD] = (int)((KimonoMath.rand()&127)-64);
-			mass[p+YCOORD] = (int)((KimonoMath.rand()&127)-64);
+			mass[p+XCOORD] = (KimonoMath.rand()&127)-64;
+			mass[p+YCOORD] = (KimonoMath.rand()&127)-64;
 			mass[p+ZCOORD] =    -((KimonoMath.rand()&127));
 		}
 	}

@@ -32,9 +32,9 @@ public class EffectPlasma extends Effect {
 				int plasmaSinXY = 32767 + KimonoMath.sinDirect( (x+y) + counter>>2);
 
 				short color = KimonoCanvas.colorConvert(
-					(int) plasmaSinY >> 12,
-					(int) plasmaSinXY >> 12,
-					(int) plasmaSinX >> 12);
+					plasmaSinY >> 12,
+					plasmaSinXY >> 12,
+					plasmaSinX >> 12);
 				plasmaBuffer[x] = color;
 				plasmaBuffer[x+1] = color;
 			}

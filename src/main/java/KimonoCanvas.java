@@ -20,7 +20,7 @@ class KimonoCanvas extends FullCanvas {
 	}
 
 	public static short colorConvert(int r, int g, int b) {
-		return (short)((short)((short)(r<<8) | (short)(g<<4)) | (short)b);
+		return (short)(r<<8 | g<<4 | b);
 	}
 
 	public short colorConvertClamp(int r, int g, int b) {

@@ -1,5 +1,4 @@
 import javax.microedition.lcdui.Alert;
-import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Display;
 import javax.microedition.midlet.MIDlet;
 
@@ -16,8 +15,8 @@ public class test extends MIDlet {
 			public void run() {
 				try {
 					while (true) {
-						((Canvas)canvas).repaint();
-						((Canvas)canvas).serviceRepaints();
+						canvas.repaint();
+						canvas.serviceRepaints();
 					}
 				} catch (Exception e) {
 					new Alert(e.toString()).setTimeout(Alert.FOREVER);
