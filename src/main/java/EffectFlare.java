@@ -40,7 +40,6 @@ public class EffectFlare extends Effect {
 		}
 		this.clearScreen(g);
 
-		long deltaT = when - startTime;
 		int centerX = 64;
 		int centerY = 64;
 

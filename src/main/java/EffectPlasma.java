@@ -23,8 +23,6 @@ public class EffectPlasma extends Effect {
 		// alternate between even and odd rows each frame
 		pitch = 1 - pitch;
 
-		int ofs = pitch * 256/2;
-
 		for (int y=0; y<256-150; y+=2) {
 			int plasmaSinY = 32767 + KimonoMath.sinDirect(y+counter>>1);
 			for (int x=0; x<128; x+=2) {
@@ -39,7 +37,6 @@ public class EffectPlasma extends Effect {
 				plasmaBuffer[x+1] = color;
 			}
 			g.drawPixels(plasmaBuffer, false, 0, 128, 0, y + pitch, 128, 1, 0, KimonoCanvas.imageDataType);
-			ofs += 256;
 		}
 	}
 }
