@@ -17,7 +17,7 @@ public class EffectPlasma extends Effect {
 
 	void frame(DirectGraphics g, long when) {
 		if (plasmaBuffer==null)
-			plasmaBuffer = new short[256/2];
+			plasmaBuffer = new short[KimonoCanvas.imageWidth];
 		counter = (int) System.currentTimeMillis()>>3;
 		counter &= 255;
 		// alternate between even and odd rows each frame
@@ -25,7 +25,7 @@ public class EffectPlasma extends Effect {
 
 		for (int y=0; y<256-150; y+=2) {
 			int plasmaSinY = 32767 + KimonoMath.sinDirect(y+counter>>1);
-			for (int x=0; x<128; x+=2) {
+			for (int x=0; x<KimonoCanvas.imageWidth; x+=2) {
 				int plasmaSinX = 32767 + KimonoMath.sinDirect( x+counter>>1);
 				int plasmaSinXY = 32767 + KimonoMath.sinDirect( (x+y) + counter>>2);
 
@@ -36,7 +36,7 @@ public class EffectPlasma extends Effect {
 				plasmaBuffer[x] = color;
 				plasmaBuffer[x+1] = color;
 			}
-			g.drawPixels(plasmaBuffer, false, 0, 128, 0, y + pitch, 128, 1, 0, KimonoCanvas.imageDataType);
+			g.drawPixels(plasmaBuffer, false, 0, KimonoCanvas.imageWidth, 0, y + pitch, KimonoCanvas.imageWidth, 1, 0, KimonoCanvas.imageDataType);
 		}
 	}
 }

@@ -34,14 +34,14 @@ public class EffectStolper extends Effect {
 		KimonoCanvas.currentGraphics.setClip(32,32,64,64);
 		this.clearScreen(g);
 
-		for (y=0;y<128;y+=2) {
+		for (y=0;y<KimonoCanvas.imageHeight;y+=2) {
 			angle = (y+adder)&255;
 			xP0 = 64-imageHalfWidth + (KimonoMath.cosDirect(angle)>>10);
 			yP0 = 64-imageHalfWidth + (KimonoMath.sin(angle)>>10);
 			g.drawImage(image0, xP0, y, 0, 0);
 			g.drawImage(image1, yP0, y, 0, 0);
 		}
-		KimonoCanvas.currentGraphics.setClip(0,0,128,128);
+		KimonoCanvas.currentGraphics.setClip(0,0,KimonoCanvas.imageWidth,KimonoCanvas.imageHeight);
 	}
 
 }
